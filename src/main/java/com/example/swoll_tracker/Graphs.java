@@ -68,13 +68,13 @@ public class Graphs extends ActionBarActivity {
 			
 			//Create a series and set it into the graph
 			//This statement and the following uses rgb for the line color
-			GraphViewSeriesStyle purple = 
+			GraphViewSeriesStyle style = 
 					new GraphViewSeriesStyle(
 							Color.rgb(R, G, B), 3);
-			GraphViewSeries seriesDead = 
+			GraphViewSeries series = 
 					new GraphViewSeries(values[i], 
-							purple, data);
-			graphView.addSeries(seriesDead);
+							style, data);
+			graphView.addSeries(series);
 		}
 		
 		//finding the linear layout to place the graph into
