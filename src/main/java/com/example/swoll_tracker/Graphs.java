@@ -133,10 +133,9 @@ public class Graphs extends ActionBarActivity {
 	 * is the value of that workout for that day
 	 */
 	int[] getDataFromMonth(int days, String month, String year, String work){
-		// This is the same "log" preferences file that Log reads. Mode 0 keeps it private to the
-		// app.
+		// This is the same "log" preferences file that Log reads, kept private to the app.
 		SharedPreferences settings =
-				getSharedPreferences("log", 0);
+				getSharedPreferences("log", MODE_PRIVATE);
 		//Making array where array position is the date and the
 		//value in pos is the value of the data
 		int[] data = new int[32];

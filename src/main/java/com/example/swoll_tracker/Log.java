@@ -32,7 +32,7 @@ public class Log extends ActionBarActivity {
 		
 		//Accessing shared preferences
 		SharedPreferences settings = 
-				getSharedPreferences("log", 0);
+				getSharedPreferences("log", MODE_PRIVATE);
 		//loops through the string array and updates the view
 		String[] repsL = new String[values.length];
 
