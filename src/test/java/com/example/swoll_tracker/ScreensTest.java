@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,7 +34,7 @@ public class ScreensTest {
 	}
 
 	private static void save(String key, int reps) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("log", 0).edit().putInt(key, reps).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("log", Context.MODE_PRIVATE).edit().putInt(key, reps).commit();
 	}
 
 	@Test
